@@ -36,6 +36,12 @@ public abstract class GWeditDriver {
 
 	protected GWedit frame;
 
+	/** A small dataset of 4 individuals (labels A to D) and 5 SNPs, genotypes 0, 2 and 9 only. */
+	protected static final String[] SNP = { "rs1 1 0.0 100 A G", "rs2 1 0.0 200 C T", "rs3 1 0.0 300 G A",
+			"rs4 1 0.0 400 G C", "rs5 1 0.0 500 T A" };
+	protected static final String[] IND = { "I1 M A", "I2 F B", "I3 M C", "I4 F D" };
+	protected static final String[] GENO = { "2209", "0202", "2222", "9002", "2020" };
+
 	protected GWedit start() throws Exception {
 		GWedit.main(new String[0]);
 		EventQueue.invokeAndWait(() -> { });
