@@ -263,6 +263,7 @@ public class GWedit extends JFrame implements ActionListener {
 	  item22 = new MenuItem("Individuals ");
 	  item23 = new MenuItem("SNPs in individuals ");
 	  item31 = new MenuItem("Merge files Step 1");
+	  item31b = new MenuItem("Merge files Step 1 including missing alleles");
 	  item32 = new MenuItem("Merge files Step 2 ");
 	  item41 = new MenuItem("Extract individuals");
 	  item43 = new MenuItem("Delete individuals");
@@ -271,10 +272,14 @@ public class GWedit extends JFrame implements ActionListener {
 	  item45 = new MenuItem("Extract SNPs");
 	  item51 = new MenuItem("IBS matrix distance / MDS");
 	  item52 = new MenuItem("Euclidean matrix distance / MDS");
+	  item53 = new MenuItem("IBS matrix distance / MDS by alleles");
+	  item54 = new MenuItem("Euclidean matrix distance / MDS by alleles");
 	  item61 = new MenuItem("Structure");
 	  item72 = new MenuItem("1000 Genomes");
 	  item74 = new MenuItem("Other VCF");
 	  item71 = new MenuItem("Family tree");
+	  item71b = new MenuItem("Family tree all SNPs");
+	  item73 = new MenuItem("Family tree by position");
 	  item81 = new MenuItem("Help");
 	  item99 = new MenuItem("Exit");
 	  menuPrinc1.add(item11);
@@ -282,6 +287,7 @@ public class GWedit extends JFrame implements ActionListener {
 	  menuPrinc2.add(item22);
 	  menuPrinc2.add(item23);
 	  menuPrinc4.add(item31);
+	  menuPrinc4.add(item31b);
 	  menuPrinc4.add(item32);
 	  menuPrinc4.add(item41);
 	  menuPrinc4.add(item43);
@@ -290,10 +296,14 @@ public class GWedit extends JFrame implements ActionListener {
 	  menuPrinc4.add(item45);
 	  menuPrinc5.add(item51);
 	  menuPrinc5.add(item52);
+	  menuPrinc5.add(item53);
+	  menuPrinc5.add(item54);
 	  menuPrinc6.add(item61);
 	  menuPrinc7.add(item72);
 	  menuPrinc7.add(item74);
 	  menuPrinc7.add(item71);
+	  menuPrinc7.add(item71b);
+	  menuPrinc7.add(item73);
 	  menuPrinc8.add(item81);
 	  menuPrinc9.add(item99);
 	  mbar.add(menuPrinc1);
@@ -302,6 +312,7 @@ public class GWedit extends JFrame implements ActionListener {
 	  mbar.add(menuPrinc5);
 	  mbar.add(menuPrinc6);
 	  mbar.add(menuPrinc7);
+	  mbar.add(menuPrinc8);
 	  mbar.add(menuPrinc9);
 	  // Each item is wired to this frame separately, so an item left out here never produces an
 	  // event.
@@ -310,6 +321,7 @@ public class GWedit extends JFrame implements ActionListener {
 	  item22.addActionListener(this);
 	  item23.addActionListener(this);
 	  item31.addActionListener(this);
+	  item31b.addActionListener(this);
 	  item32.addActionListener(this);
 	  item41.addActionListener(this);
 	  item43.addActionListener(this);
@@ -318,10 +330,15 @@ public class GWedit extends JFrame implements ActionListener {
 	  item45.addActionListener(this);
 	  item51.addActionListener(this);
 	  item52.addActionListener(this);
+	  item53.addActionListener(this);
+	  item54.addActionListener(this);
 	  item61.addActionListener(this);
 	  item72.addActionListener(this);
 	  item74.addActionListener(this);
 	  item71.addActionListener(this);
+	  item71b.addActionListener(this);
+	  item73.addActionListener(this);
+	  item81.addActionListener(this);
 	  item99.addActionListener(this);
 	  setMenuBar(mbar);
 	 }

@@ -42,4 +42,31 @@ public class MultivariateTest extends GWeditDriver {
 				"D\t0.47140\t0.25000\t0.43301\t0.00000\t"), read("Euclideanmatrix.dat"));
 		assertCoords("MDSEucCoords.dat");
 	}
+
+	/** Genotypes with heterozygotes (1), which the by-allele rules count as one allele apart. */
+	static final String[] GENO1 = { "2109", "0212", "1222", "9012", "2021" };
+
+	@Test
+	public void ibsByAllelesHoldsAlleleDifferencesOverAlleles() throws Exception {
+		start();
+		pick("Multivariate analysis", "IBS matrix distance / MDS by alleles", write("data.ind", IND), write("alleles.geno", GENO1));
+		assertEquals(51, frame.opcion);
+		assertEquals(0, frame.errors);
+		assertEquals(Arrays.asList(".\tA\tB\tC\tD\t", "A\t0.000\t0.750\t0.500\t0.667\t", "B\t0.750\t0.000\t0.500\t0.375\t",
+				"C\t0.500\t0.500\t0.000\t0.375\t", "D\t0.667\t0.375\t0.375\t0.000\t"), read("IBSmatrix.dat"));
+		assertCoords("MDSIbsCoords.dat");
+	}
+
+	@Test
+	public void euclideanByAllelesHoldsRootOfDifferenceOverAlleles() throws Exception {
+		start();
+		pick("Multivariate analysis", "Euclidean matrix distance / MDS by alleles", write("data.ind", IND),
+				write("alleles.geno", GENO1));
+		assertEquals(52, frame.opcion);
+		assertEquals(0, frame.errors);
+		assertEquals(Arrays.asList(".\tA\tB\tC\tD\t", "A\t0.00000\t0.30619\t0.25000\t0.33333\t",
+				"B\t0.30619\t0.00000\t0.22361\t0.21651\t", "C\t0.25000\t0.22361\t0.00000\t0.21651\t",
+				"D\t0.33333\t0.21651\t0.21651\t0.00000\t"), read("Euclideanmatrix.dat"));
+		assertCoords("MDSEucCoords.dat");
+	}
 }

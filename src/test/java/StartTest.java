@@ -19,6 +19,14 @@ public class StartTest extends GWeditDriver {
 		List<String> menus = new ArrayList<>();
 		for (int i = 0; i < bar.getMenuCount(); i++) menus.add(bar.getMenu(i).getLabel());
 		assertEquals(Arrays.asList("Search for", "Count", "Files", "Multivariate analysis", "Export to",
-				"Import from", "Finish"), menus);
+				"Import from", "Help", "Finish"), menus);
+	}
+
+	@Test
+	public void helpShowsHelpScreen() throws Exception {
+		start();
+		pick("Help", "Help");
+		assertEquals(81, frame.opcion);
+		assertEquals(0, frame.errors);
 	}
 }
