@@ -72,7 +72,7 @@ public class GWedit extends JFrame implements ActionListener {
 	 */
 	int maxsnps = 700000;
 	int maxind = 1000;
-	int maxind2 = 1000;
+	int maxind2 = 3500;
 	int maxale = 1000;
 	int maxselect = 1000;
     /**
@@ -854,7 +854,7 @@ public class GWedit extends JFrame implements ActionListener {
 			    
 				  i++; j++;
 			  }
-			  nsnps = i-1;
+			  nsnps = i;
 			  in.close();
 			  
 		  } catch (IOException excComp) { 
@@ -912,7 +912,7 @@ public class GWedit extends JFrame implements ActionListener {
 				  
 				  i++; l++;	j++;	
 			  } // While 
-			  nsnps2 = i-1;
+			  nsnps2 = i;
 			  in2.close();
 			  os.close();
 		  } catch (IOException excComp2) { 
@@ -1016,7 +1016,7 @@ public class GWedit extends JFrame implements ActionListener {
 			    
 				  i++; j++;
 			  }
-			  nsnps = i-1;
+			  nsnps = i;
 			  in.close();
 			  
 		  } catch (IOException excComp) { 
@@ -1043,7 +1043,7 @@ public class GWedit extends JFrame implements ActionListener {
 			    
 				  i++; j++;
 			  }
-			  nsnps2 = i-1;
+			  nsnps2 = i;
 			  in2.close();
 		  } catch (IOException excComp) { 
 		  	System.out.println("Error in data file:"+excComp);
@@ -1666,7 +1666,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 	         	// After a write, g is reset to 0 and then incremented to 1, so the next write
 	         	// comes nsnps2 lines later. The .geno pass below uses the same counter, so the
 	         	// kept .snp and .geno lines pair up only when both files have the same line order.
-	         	if (g == nsnps2) { os1.write(cadena21); os1.write("\n");	g = 0; };	         	         
+	         	if (g >= nsnps2) { os1.write(cadena21); os1.write("\n");	g = 0; };	         	         
 	  			 g++; }	       
 		  	 
 	  	  in.close();
@@ -1674,7 +1674,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 	  		
 	  	  g=0;
 	  	  while ((cadena21 = in2.readLine()) != null) {
-	         	if (g == nsnps2) { os2.write(cadena21); os2.write("\n");	g = 0; };	         	         
+	         	if (g >= nsnps2) { os2.write(cadena21); os2.write("\n");	g = 0; };	         	         
 	  			 g++; }	       
 		  	 
 	  	  in2.close() ;
@@ -2852,7 +2852,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 	  			// Get the first sheet
 	  			jxl.Sheet sheet = workbook13a.getSheet(0);
 			
-	  			for (i=0; i < 3500; i++) {
+	  			for (i=0; i < sheet.getRows(); i++) {
 					jxl.Cell z1 = sheet.getCell(0,i); 
 					jxl.Cell z2 = sheet.getCell(1,i);
 					indlabels[i] = z1.getContents();				
@@ -3018,7 +3018,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 					NumberCell na1 =  (NumberCell) a1;
 					nindividuals = (int) na1.getValue(); }
 				else {
-					errors = 1;
+					opcion = 99; errors = 1;
 					errortext = "No data in A1: Number of individuals";
 					repaint();
 				}
@@ -3212,7 +3212,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 			    
 				  i++; j++;
 			  } // while reference snps
-	  		  nsnps2 = i-1;
+	  		  nsnps2 = i;
 	  		  in2.close();
 
 			} catch (IOException excComp) { 
@@ -3350,7 +3350,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
   					opcion = 99; errors = 718;	repaint(); }
   					// Reads the reference .geno forward, skipping lines until g reaches k. It then
   					// writes that line followed by the .csv sample's genotype.
-  					for(int i = 0; i < j+1; i++) { memoria5[0] = in5.readLine();
+  					for(int i = 0; i < k+1; i++) { memoria5[0] = in5.readLine();
   					if (g != k ) {
   						g++; continue; } 
   					os3.write(memoria5[0]);
@@ -3808,7 +3808,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 		  				System.out.println("The SNPs are in a different order"); 
 		  				errortext = "The SNPs are in a different order ";
 		  				opcion = 99; errors = 718;	repaint(); }
-		  				for(int i = 0; i < j+1; i++) { memoria5[0] = in5.readLine();
+		  				for(int i = 0; i < k+1; i++) { memoria5[0] = in5.readLine();
 		  				if (g != k ) {
 		  					g++; continue; } 
 		  				os3.write(memoria5[0]);
@@ -4030,7 +4030,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 				    g.drawString("End of Count SNPs in individuals ", 150,500);
 					g.drawString(nindividuals+" individuals", 150,520);
 					g.drawString("Output file: ", 500,500);
-					g.drawString("snpsbyinds.xls ", 500,520);
+					g.drawString("snpsbyind.xls ", 500,520);
 				}
 				g.setColor(new Color(28,146,176));
 				g.drawOval(600,400,1000,800);

@@ -73,4 +73,41 @@ public class FilesTest extends GWeditDriver {
 		assertEquals(Arrays.asList(GENO[1], GENO[3]), read("extractSNPs.geno"));
 		new File("reduced.snp").delete();
 	}
+
+	/** File 2 of the merge: rs3 with the other allele, rs5 the last SNP of file 1, rs6 only here. */
+	static final String[] SNP2 = { "rs2 1 0.0 200 C T", "rs3 1 0.0 300 A G", "rs5 1 0.0 500 T A", "rs6 1 0.0 600 C G" };
+
+	@Test
+	public void mergeStep1KeepsMatchesWithTheSameAllele() throws Exception {
+		start();
+		pick("Files", "Merge files Step 1", write("data.snp", SNP), write("two.snp", SNP2));
+		assertEquals(31, frame.opcion);
+		assertEquals(0, frame.errors);
+		assertEquals(5, frame.nsnps);
+		assertEquals(4, frame.nsnps2);
+		assertEquals(2, frame.snpcompare);
+		assertEquals(1, frame.difale);
+		assertEquals(Arrays.asList("rs2 1 0", "rs5 4 2"), read("merged2.snp"));
+		assertEquals(Arrays.asList(SNP[1], SNP[4]), read("merged.snp"));
+	}
+
+	@Test
+	public void mergeStep1IncludingMissingAllelesKeepsMatchesWithTheSameAllele() throws Exception {
+		start();
+		pick("Files", "Merge files Step 1 including missing alleles", write("data.snp", SNP), write("two.snp", SNP2));
+		assertEquals(0, frame.errors);
+		assertEquals(1, frame.difale);
+		assertEquals(Arrays.asList("rs2 1 0", "rs5 4 2"), read("merged2.snp"));
+		assertEquals(Arrays.asList(SNP[1], SNP[4]), read("merged.snp"));
+	}
+
+	@Test
+	public void reduceKeepsASmallFileWhole() throws Exception {
+		start();
+		pick("Files", "Reduce to 150000 SNPs", write("data.snp", SNP), write("data.geno", GENO));
+		assertEquals(44, frame.opcion);
+		assertEquals(0, frame.errors);
+		assertEquals(Arrays.asList(SNP), read("reduce.snp"));
+		assertEquals(Arrays.asList(GENO), read("reduce.geno"));
+	}
 }
