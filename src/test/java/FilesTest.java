@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -71,7 +70,6 @@ public class FilesTest extends GWeditDriver {
 		assertEquals(0, frame.errors);
 		assertEquals(2, frame.nsnps);
 		assertEquals(Arrays.asList(GENO[1], GENO[3]), read("extractSNPs.geno"));
-		new File("reduced.snp").delete();
 	}
 
 	/** File 2 of the merge: rs3 with the other allele, rs5 the last SNP of file 1, rs6 only here. */
