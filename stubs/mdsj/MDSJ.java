@@ -13,7 +13,8 @@ public class MDSJ {
 	/**
 	 * Writes coordinate k of point i into x[k][i] for every k < x.length: squares d, double-centres
 	 * it and takes the eigenvectors of the largest eigenvalues, each scaled by the square root of
-	 * its eigenvalue (0 for a negative one). stress is not used.
+	 * its eigenvalue (0 for a negative one). Rows k from n on, past the n eigenvectors, are 0.
+	 * stress is not used.
 	 */
 	public static void distanceScaling(double[][] d, double[][] x, double stress) {
 		int n = d.length;
@@ -37,6 +38,10 @@ public class MDSJ {
 			int best = -1;
 			for (int i = 0; i < n; i++)
 				if (!used[i] && (best < 0 || values[i] > values[best])) best = i;
+			if (best < 0) {
+				java.util.Arrays.fill(x[k], 0, n, 0.0);
+				continue;
+			}
 			used[best] = true;
 			double scale = values[best] > 0 ? Math.sqrt(values[best]) : 0.0;
 			double[] vector = eigen.getEigenvector(best).toArray();

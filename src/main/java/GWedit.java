@@ -937,7 +937,7 @@ public class GWedit extends JFrame implements ActionListener {
 				  				// This is a single forward pass over file 1. k moves on only when
 				  				// line i equals reconst[k], so every matched line is copied only
 				  				// if reconst is ascending.
-				  				if (reconst[k] == i) {
+				  				if (k < snpcompare && reconst[k] == i) {
 				    		  StringTokenizer tok4 = new StringTokenizer(memoria[0]," ");
 				   		    os2.write(memoria[0]);
 				    		  os2.write("\n");
@@ -1108,7 +1108,7 @@ public class GWedit extends JFrame implements ActionListener {
 					
 				  while ((memoria[0] = in.readLine()) != null) {
 				  			if (j == 100) { textArea.setText("merged.snp " + i)	; j = 0;	}
-				  				if (reconst[k] == i) {
+				  				if (k < snpcompare && reconst[k] == i) {
 				    		  StringTokenizer tok4 = new StringTokenizer(memoria[0]," ");
 				   		    os2.write(memoria[0]);
 				    		  os2.write("\n");
@@ -1262,7 +1262,7 @@ public class GWedit extends JFrame implements ActionListener {
 				    			h++;
 				    		}
 							
-l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
+l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.close();	in4.close();
 				  	
 				} catch (Exception excComp) { 
 				  	System.out.println("Error in data file:"+excComp);
@@ -1294,8 +1294,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 			frame.setSize(500, 100);
 			frame.setVisible(true);
 
-		  // select must start at 0. The entry after the last kept index stays 0, which no later i
-		  // above 0 matches, so no extra characters are written.
+		  // select must start at 0. Only its first k entries, the kept indexes, are compared.
 		  for (int i=0; i < maxselect; i++) {
 		  	select[i] = 0;	}
 		  
@@ -1361,7 +1360,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 				    			cadena3 = memoria[0].substring(i, i+1);
 				    			// Walks each line once, comparing i with the next kept index,
 				    			// which relies on select being ascending.
-				    			if ( i == select[j]) { j++; 
+				    			if ( j < k && i == select[j]) { j++; 
 				    			os3.write(cadena3); }
 		   			  	i++;
 		      		}
@@ -1430,9 +1429,10 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 					    		k = (int) nc.getValue(); 
 					    		System.out.println("k " + k);
 					    		// A positive number in column C marks the individual for removal.
-					    		// Rows with no number in C are written to delete.ind.
+					    		// Rows with no positive number in C are written to delete.ind.
 					    		if ( k > 0 ) { select[j] = i;
-					  		  j++; } 					    			
+					  		  j++; } else { os2.write(cadena);
+					    		os2.write("\n"); }
 					    		} else {
 					    		os2.write(cadena);
 					    		os2.write("\n"); }
@@ -1460,7 +1460,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 				    			cadena3 = memoria[0].substring(i, i+1);
 				    			// Characters at the marked indexes are skipped; all others are
 				    			// written.
-				    			if ( i == select[j]) { j++; 
+				    			if ( j < k && i == select[j]) { j++; 
 				    			} else os3.write(cadena3); 
 		   			  	i++;
 		      		}
@@ -1742,7 +1742,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 				BufferedReader in4 = new BufferedReader(new FileReader (filename) ); 
 				nsnps2 = 0;
 	  	  while ((cadena21 = in4.readLine()) != null) nsnps2++;
-				in1.close();
+				in4.close();
 				
 	  		
 	  		
@@ -1997,14 +1997,15 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
    		  opcion = 99; errors = 512;	repaint();
 			}
 			
-	    // The next call receives ibsmatrix at its full maxind size; entries past nindividuals hold
-	    // 0 from the reset. stress is a double passed by value, so this field keeps its value
-	    // after the call.
+	    // The next call receives the nindividuals by nindividuals part of ibsmatrix. stress is a
+	    // double passed by value, so this field keeps its value after the call.
 	    textArea.setText("MDS Analysis ");
 			frame.setVisible(true);			
 
     // calc the coordinates	
-	    MDSJ.distanceScaling(ibsmatrix, coordsMDS, stress);
+	    double[][] matriz = new double[nindividuals][];
+	    for (l = 0; l < nindividuals; l++) matriz[l] = java.util.Arrays.copyOf(ibsmatrix[l], nindividuals);
+	    MDSJ.distanceScaling(matriz, coordsMDS, stress);
 
 		// Write MDS coordinates
 		
@@ -2214,7 +2215,9 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 			frame.setVisible(true);			
 
     // calc the coordinates	
-	    MDSJ.distanceScaling(ibsmatrix, coordsMDS, stress);
+	    double[][] matriz = new double[nindividuals][];
+	    for (l = 0; l < nindividuals; l++) matriz[l] = java.util.Arrays.copyOf(ibsmatrix[l], nindividuals);
+	    MDSJ.distanceScaling(matriz, coordsMDS, stress);
 
 		// Write MDS coordinates
 		
@@ -2430,7 +2433,9 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 			frame.setVisible(true);			
 
     // calc the coordinates	
-	    MDSJ.distanceScaling(ibsmatrix, coordsMDS, stress);
+	    double[][] matriz = new double[nindividuals][];
+	    for (l = 0; l < nindividuals; l++) matriz[l] = java.util.Arrays.copyOf(ibsmatrix[l], nindividuals);
+	    MDSJ.distanceScaling(matriz, coordsMDS, stress);
 
 		// Write MDS coordinates
 		
@@ -2638,7 +2643,9 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 				frame.setVisible(true);			
 
 	    // calc the coordinates	
-		    MDSJ.distanceScaling(ibsmatrix, coordsMDS, stress);
+		    double[][] matriz = new double[nindividuals][];
+		    for (l = 0; l < nindividuals; l++) matriz[l] = java.util.Arrays.copyOf(ibsmatrix[l], nindividuals);
+		    MDSJ.distanceScaling(matriz, coordsMDS, stress);
 
 			// Write MDS coordinates
 			
@@ -2845,7 +2852,8 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 			frame.setSize(500, 100);
 			frame.setVisible(true);
 
-			// Reading data from xls file
+			// Reading data from xls file; labels left from an earlier job are cleared first.
+			for (i=0; i < maxind2; i++) indlabels[i] = null;
 
 			try {
 	  			jxl.Workbook workbook13a = jxl.Workbook.getWorkbook(new File("G1000Samples.xls"));
@@ -2899,9 +2907,10 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
     		  	cadena = tok1.nextToken();
 
     		    if (i > 7) {
+    		     cadena3 = cadena;
     		     for (j=0; j<3500; j++) {
     		    	// Each sample ID is looked up in column A of G1000Samples.xls, and the label
-    		    	// from column B is written with it.
+    		    	// from column B is written with it; an ID missing there stands as its own label.
     		    	if (cadena.equals(indlabels[j])) cadena3 = memoria7[j]; }
   		  	// A newline goes before every record except the first, so the output files end without
   		  	// a trailing newline.
@@ -3272,7 +3281,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 				
 			  while ((memoria2[0] = in2.readLine()) != null) {
 			  	if (j == 100) { textArea.setText("ftreemerg2.snp.txt " + i)	; j = 0;	}
-			  	if (reconst[k] == i) {
+			  	if (k < snpcompare && reconst[k] == i) {
 			  		os2.write(memoria2[0]);
 			  		os2.write("\n");
 			  		k++; }	
@@ -3329,7 +3338,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
   			// One extra individual, the .csv sample, is appended. Its genotype is the last
   			// character of each output .geno line.
   			os2.write("                 Ft  M Ft");
-  			nindividuals = nindividuals + 2;
+  			nindividuals = nindividuals + 1;
 			
   			l = 0; m = 0; g = 0; h=0; n=0; p=0;
   			filenamec1 = "ftreemerg.snp.txt";
@@ -3557,7 +3566,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 		  		}; // While 	   		
 
 		  		os4.write("                 Ft  N Ft");
-		  		nindividuals = nindividuals + 2;
+		  		nindividuals = nindividuals + 1;
 		  			
 		  		m = 0;
 		  		l = 0;
@@ -3735,7 +3744,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 		  				
 		  			  while ((memoria2[0] = in2.readLine()) != null) {
 		  			  	if (j == 100) { textArea.setText("ftreemerg2.snp " + i)	; j = 0;	}
-		  			  	if (reconst[k] == i) {
+		  			  	if (k < snpcompare && reconst[k] == i) {
 		  			  		os2.write(memoria2[0]);
 		  			  		os2.write("\n");
 		  			  		k++; }	
@@ -3789,7 +3798,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();
 		  		}; // While 	   		
 
 		  		os2.write("                 Ft  M Ft");
-		  		nindividuals = nindividuals + 2;
+		  		nindividuals = nindividuals + 1;
 		  			
 		  		l = 0; m = 0; g = 0; h=0; n=0; p=0;
 		  		filenamec1 = "ftreemerg.snp";

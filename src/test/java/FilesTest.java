@@ -38,17 +38,26 @@ public class FilesTest extends GWeditDriver {
 		assertEquals(2, frame.k);
 		assertEquals(Arrays.asList(IND[1], IND[3]), read("extract.ind"));
 		assertEquals(Arrays.asList("29", "22", "22", "02", "00"), read("extract.geno"));
+		// None marked (all 0): individual 0 is not kept either.
+		snpsbyind(0, 0, 0, 0);
+		pick("Files", "Extract individuals", write("data.geno", GENO));
+		assertEquals(Arrays.asList("", "", "", "", ""), read("extract.geno"));
 	}
 
 	@Test
 	public void deleteIndividualsDropsMarkedRows() throws Exception {
-		snpsbyind(null, 1, null, 1);
+		snpsbyind(0, 1, null, 1);
 		start();
 		pick("Files", "Delete individuals", write("data.geno", GENO));
 		assertEquals(43, frame.opcion);
 		assertEquals(2, frame.k);
 		assertEquals(Arrays.asList(IND[0], IND[2]), read("delete.ind"));
 		assertEquals(Arrays.asList("20", "00", "22", "90", "22"), read("delete.geno"));
+		// None marked (all 0): individual 0 stays too.
+		snpsbyind(0, 0, 0, 0);
+		pick("Files", "Delete individuals", write("data.geno", GENO));
+		assertEquals(Arrays.asList(IND), read("delete.ind"));
+		assertEquals(Arrays.asList(GENO), read("delete.geno"));
 	}
 
 	@Test
@@ -87,6 +96,10 @@ public class FilesTest extends GWeditDriver {
 		assertEquals(1, frame.difale);
 		assertEquals(Arrays.asList("rs2 1 0", "rs5 4 2"), read("merged2.snp"));
 		assertEquals(Arrays.asList(SNP[1], SNP[4]), read("merged.snp"));
+		// A later merge with no match copies no line of file 1.
+		pick("Files", "Merge files Step 1", write("data.snp", SNP), write("none.snp", "rs7 1 0.0 700 C G"));
+		assertEquals(0, frame.snpcompare);
+		assertEquals(Arrays.asList(), read("merged.snp"));
 	}
 
 	@Test
@@ -97,6 +110,8 @@ public class FilesTest extends GWeditDriver {
 		assertEquals(1, frame.difale);
 		assertEquals(Arrays.asList("rs2 1 0", "rs5 4 2"), read("merged2.snp"));
 		assertEquals(Arrays.asList(SNP[1], SNP[4]), read("merged.snp"));
+		pick("Files", "Merge files Step 1 including missing alleles", write("data.snp", SNP), write("none.snp", "rs7 1 0.0 700 C G"));
+		assertEquals(Arrays.asList(), read("merged.snp"));
 	}
 
 	@Test

@@ -75,6 +75,10 @@ public class ImportTest extends GWeditDriver {
 				"           rs2     1        0.000000          200 C T", "           rs3     2        0.000000          300 G A"),
 				read("1000G.snp"));
 		assertEquals(Arrays.asList("210", "102", "291"), read("1000G.geno"));
+		// A sample that G1000Samples.xls lacks keeps its own ID as label.
+		xls("G1000Samples.xls", new Object[][] { { "S3", "L3" }, { "S1", "L1" } });
+		pick("Import from", "1000 Genomes", write("phased.vcf", PHASED));
+		assertEquals(Arrays.asList("             S1 N L1", "             S2 N S2", "             S3 N L3"), read("1000G.ind"));
 	}
 
 	@Test
@@ -100,6 +104,10 @@ public class ImportTest extends GWeditDriver {
 		assertEquals(3, frame.snpcompare);
 		assertEquals(Arrays.asList(SNP[0], SNP[3], SNP[4]), read("ftreemerg2.snp.txt"));
 		assertEquals(Arrays.asList(GENO[0] + "1", GENO[3] + "2", GENO[4] + "0"), read("ftreemerg.geno.txt"));
+		// A later .csv with no match copies no reference line.
+		pick("Import from", "Family tree all SNPs", write("tree.csv", CSV2[0], CSV2[5]), write("data.snp", SNP),
+				write("data.ind", IND), write("data.geno", GENO));
+		assertEquals(Arrays.asList(), read("ftreemerg2.snp.txt"));
 	}
 
 	@Test
@@ -112,5 +120,8 @@ public class ImportTest extends GWeditDriver {
 		assertEquals(3, frame.snpcompare);
 		assertEquals(Arrays.asList("100 0 0", "400 1 3", "500 2 4"), read("ftreemerg.snp"));
 		assertEquals(Arrays.asList(GENO[0] + "1", GENO[3] + "2", GENO[4] + "0"), read("ftreemerg.geno"));
+		pick("Import from", "Family tree by position", write("tree.csv", CSV2[0], CSV2[5]), write("data.snp", SNP),
+				write("data.ind", IND), write("data.geno", GENO));
+		assertEquals(Arrays.asList(), read("ftreemerg2.snp"));
 	}
 }

@@ -7,17 +7,19 @@ import org.junit.Test;
 
 public class MultivariateTest extends GWeditDriver {
 
-	/** Checks the coordinate file: a header, then each label with four numbers. */
+	/** Checks the coordinate file: a header, then each label with four numbers, centred on the four individuals. */
 	static void assertCoords(String name) throws Exception {
 		List<String> lines = read(name);
 		assertEquals(".\tFactorI\tFactorII\tFactorIII\tFactorIV", lines.get(0));
 		assertEquals(5, lines.size());
+		double[] sum = new double[4];
 		for (int r = 0; r < 4; r++) {
 			String[] cells = lines.get(r + 1).split("\t");
 			assertEquals(5, cells.length);
 			assertEquals("ABCD".substring(r, r + 1), cells[0]);
-			for (int c = 1; c < 5; c++) Double.parseDouble(cells[c]);
+			for (int c = 1; c < 5; c++) sum[c - 1] += Double.parseDouble(cells[c]);
 		}
+		for (double s : sum) assertEquals(0.0, s, 0.003);
 	}
 
 	@Test
