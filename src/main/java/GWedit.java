@@ -2908,7 +2908,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 
     		    if (i > 7) {
     		     cadena3 = cadena;
-    		     for (j=0; j<3500; j++) {
+    		     for (j=0; j<maxind2; j++) {
     		    	// Each sample ID is looked up in column A of G1000Samples.xls, and the label
     		    	// from column B is written with it; an ID missing there stands as its own label.
     		    	if (cadena.equals(indlabels[j])) cadena3 = memoria7[j]; }
