@@ -30,7 +30,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
 
 import jxl.Cell;
@@ -938,7 +937,6 @@ public class GWedit extends JFrame implements ActionListener {
 				  				// line i equals reconst[k], so every matched line is copied only
 				  				// if reconst is ascending.
 				  				if (k < snpcompare && reconst[k] == i) {
-				    		  StringTokenizer tok4 = new StringTokenizer(memoria[0]," ");
 				   		    os2.write(memoria[0]);
 				    		  os2.write("\n");
 				    		  k++;
@@ -1109,7 +1107,6 @@ public class GWedit extends JFrame implements ActionListener {
 				  while ((memoria[0] = in.readLine()) != null) {
 				  			if (j == 100) { textArea.setText("merged.snp " + i)	; j = 0;	}
 				  				if (k < snpcompare && reconst[k] == i) {
-				    		  StringTokenizer tok4 = new StringTokenizer(memoria[0]," ");
 				   		    os2.write(memoria[0]);
 				    		  os2.write("\n");
 				    		  k++;
@@ -1814,8 +1811,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		
 		if (Source == item51)	{
 			errors = 0; 		
-			DecimalFormat df1 = null;
-  		df1 = new DecimalFormat();
+			DecimalFormat df1 = new DecimalFormat();
   		df1.setMaximumFractionDigits(1);
   		// applyPattern sets the fraction digits from the pattern, replacing the earlier setting,
   		// so values print with exactly three decimals, e.g. 0.15 as 0.150.
@@ -2047,8 +2043,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 			  }
 
 			errors = 0; 		
-			DecimalFormat df1 = null;
-  		df1 = new DecimalFormat();
+			DecimalFormat df1 = new DecimalFormat();
   		df1.setMaximumFractionDigits(1);
   		df1.applyPattern("#0.000");
   				
@@ -2259,8 +2254,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 
 					errors = 0; 		
 			
-			DecimalFormat df1 = null;
-	  		df1 = new DecimalFormat();
+			DecimalFormat df1 = new DecimalFormat();
 	  		df1.setMaximumFractionDigits(1);
 	  		df1.applyPattern("#0.00000");
 	  				
@@ -2476,8 +2470,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 
 			errors = 0; 		
 	
-	DecimalFormat df1 = null;
-		df1 = new DecimalFormat();
+	DecimalFormat df1 = new DecimalFormat();
 		df1.setMaximumFractionDigits(1);
 		df1.applyPattern("#0.00000");
 				
@@ -2678,10 +2671,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 			
 			errors=0; 		
 			
-			DecimalFormat df1 = null;
-	  		df1 = new DecimalFormat();
-	  		df1.setMaximumFractionDigits(1);
-	  		df1.applyPattern("#0.000");
 	  				
 	   		// Create a frame and TextArea
 			Frame frame = new Frame("Work in progress");
@@ -2724,7 +2713,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 			
 			
 			Frame frame2 = new Frame ("Number of SNPs");
-			JTextField txtSearch = new JTextField(10);
 			JLabel lblSearch = new JLabel("Select the number of SNPs");
 			lblSearch.setText("Select the number of SNPs");
 			frame2.add(ch);
@@ -3863,8 +3851,7 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		
  		if (Source == item99) {	opcion = 99;
 
-	    Runtime r = Runtime.getRuntime();
-	    r.gc();
+	    Runtime.getRuntime().gc();
 	 	
 	    addWindowListener(new WindowAdapter() {
 	   	   public void windowClosing(WindowEvent e) {
@@ -3888,10 +3875,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
     public void paint(Graphics g) { 
 		Font f1 = new Font("Arial", Font.BOLD, 10);
 		Font f2 = new Font("Arial", Font.BOLD, 14);
-		Font f5 = new Font("Arial", Font.BOLD, 24);
-		Font f6 = new Font("Arial", Font.BOLD, 8);
-		Font f7 = new Font("Courier", Font.BOLD, 14);
-		Font f8 = new Font("Arial Narrow", Font.BOLD, 14);
 		g.setColor(Color.white);
 		// Clears only a 1000 by 600 box. Anything drawn outside it, such as errortext at y 780 or
 		// the lower parts of the ovals, is not cleared by this call.
@@ -3929,10 +3912,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		    // An exception prints its message to standard output and skips the rest of this
 		    // screen. The later opcion checks still run, but none of them can match.
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -3963,10 +3942,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}
 		if (opcion == 21) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -3993,10 +3968,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}
 		if (opcion == 22) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4021,10 +3992,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}
 		if (opcion == 23) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4051,10 +4018,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}
 		if (opcion == 31) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4085,10 +4048,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}
 		if (opcion == 32) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4118,10 +4077,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 41) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4153,10 +4108,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 43) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4188,10 +4139,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		// exact match on one opcion value.
 		if (opcion == 42) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4220,10 +4167,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 44) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4252,10 +4195,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 45) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4282,10 +4221,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 51) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4314,10 +4249,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 52) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4346,10 +4277,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 61) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4379,10 +4306,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 71) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4413,10 +4336,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 73) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
@@ -4445,10 +4364,6 @@ l++; m++; n=j; p=k;	}; nsnps = l;	in1.close();	in5.close();	in6.close();	in3.clo
 		}	
 		if (opcion == 72) {
 		    try {
-		        DecimalFormat df2 = null;
-		        df2 = new DecimalFormat();
-		        df2.setMaximumFractionDigits(4);
-		        df2.applyPattern("#0.0000");
 				g.setFont(f2);
 				g.setColor(new Color(28,146,176));
 				g.drawLine(0,85,1000,85);
